@@ -17,14 +17,15 @@ public class Example {
 		db.insertOrUpdateIntoProductCategory(new ProductCategory(1, "Books"));
 		db.insertOrUpdateIntoProductProduct(new ProductProduct(1, "Novel", "A paperback", true, 0, 1, 10, 12.5));
 		db.insertOrUpdateIntoProductProduct(new ProductProduct(2, "Atlas", "A world atlas", true, 2, 1, 3, 30));
-		db.insertOrUpdateIntoInvoice(new Invoice(1, "INV/001", new Date(), 55.0, 2.5, 52.5));
+		Invoice invoice = new Invoice(1, "INV/001", new Date(), 55.0, 2.5, 52.5);
+		db.insertOrUpdateIntoInvoice(invoice);
 		db.insertOrUpdateIntoInvoiceLine(new InvoiceLine(1, 1, 1, 2, 12.5, 0));
 		db.insertOrUpdateIntoInvoiceLine(new InvoiceLine(2, 1, 2, 1, 30, 2));
 		printProducts(db);
 		printLines(db);
 		db.insertOrUpdateIntoProductProduct(new ProductProduct(1, "Novel", "A paperback", true, 0, 1, 10, 9.99));
 		printProducts(db);
-		db.deleteFromInvoice(new Invoice(1, "INV/001", new Date(), 55.0, 2.5, 52.5));
+		db.deleteFromInvoice(invoice);
 		printLines(db);
 	}
 
