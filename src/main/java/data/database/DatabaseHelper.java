@@ -242,9 +242,9 @@ public class DatabaseHelper extends DatabaseModel {
 			try{
 				// This reuses the statement opened for the failed insert, so no second connection
 				// is needed.
-				st.executeUpdate(update);
+				// No row changed means the id is not there, so the insert failed for another reason.
+				updated = st.executeUpdate(update) > 0;
 				System.out.println(update + ";");
-				updated = true;
 			} catch(SQLException ex1){
 				ex1.printStackTrace();
 			}
@@ -268,7 +268,7 @@ public class DatabaseHelper extends DatabaseModel {
 	/**
 	 * Méthode qui permet d'effectuer une sélection dans la base
 	 */
-	private ResultSet selectQuery(String query){
+	private ResultSet selectQuery(String query) throws SQLException {
 		Connection connection = null;
 		Statement st = null;
 		ResultSet rs = null;
@@ -280,8 +280,6 @@ public class DatabaseHelper extends DatabaseModel {
 			CachedRowSet cached = RowSetProvider.newFactory().createCachedRowSet();
 			cached.populate(rs);
 			rs = cached;
-		} catch (SQLException e) {
-			e.printStackTrace();
 		} finally {
 			try{
 				if (st != null){
@@ -301,16 +299,10 @@ public class DatabaseHelper extends DatabaseModel {
 	 * Méthode qui permet d'ouvrir une connexion sur la base de données
 	 */
 	@Override
-	protected Connection getConnection() {
-		Connection connection = null;
-		try{
-			// The URL has the form jdbc:hsqldb:file:<path>/<name>, the same location the
-			// constructor checks. On failure the error is printed and null is returned.
-			connection = DriverManager.getConnection("jdbc:hsqldb:file:" + DATABASE_PATH + File.separator + DATABASE_NAME, DATABASE_USER, DATABASE_PASSWORD);
-		} catch(SQLException e) {
-			e.printStackTrace();
-		}
-		return connection;
+	protected Connection getConnection() throws SQLException {
+		// The URL has the form jdbc:hsqldb:file:<path>/<name>, the same location the
+		// constructor checks. On failure the SQLException goes to the caller, which prints it.
+		return DriverManager.getConnection("jdbc:hsqldb:file:" + DATABASE_PATH + File.separator + DATABASE_NAME, DATABASE_USER, DATABASE_PASSWORD);
 	}
 
 	/**
@@ -321,8 +313,8 @@ public class DatabaseHelper extends DatabaseModel {
 		HashMap<Integer, AccountTax> list = new HashMap<Integer, AccountTax>();
 		ResultSet rs;
 		String query = "select * from account_tax";
-		rs = selectQuery(query);
 		try {
+			rs = selectQuery(query);
 			while (rs.next()){
 				list.put(rs.getInt("id"), new AccountTax (rs.getInt("id"),
 						rs.getString("name"), rs.getDouble("amount")));
@@ -338,8 +330,8 @@ public class DatabaseHelper extends DatabaseModel {
 		HashMap<Integer, ProductProduct> list = new HashMap<Integer, ProductProduct>();
 		ResultSet rs;
 		String query = "select * from product_product";
-		rs = selectQuery(query);
 		try {
+			rs = selectQuery(query);
 			while (rs.next()){
 				list.put(rs.getInt("id"),
 						new ProductProduct (
@@ -363,8 +355,8 @@ public class DatabaseHelper extends DatabaseModel {
 		HashMap<Integer, ProductCategory> list = new HashMap<Integer, ProductCategory>();
 		ResultSet rs;
 		String query = "select * from product_category";
-		rs = selectQuery(query);
 		try {
+			rs = selectQuery(query);
 			while (rs.next()){
 				list.put(rs.getInt("id"), new ProductCategory (rs.getInt("id"),
 						rs.getString("name")));
@@ -380,8 +372,8 @@ public class DatabaseHelper extends DatabaseModel {
 		HashMap<Integer, InvoiceLine> list = new HashMap<Integer, InvoiceLine>();
 		ResultSet rs;
 		String query = "select * from invoice_line";
-		rs = selectQuery(query);
 		try {
+			rs = selectQuery(query);
 			while (rs.next()){
 				list.put(rs.getInt("id"),
 						new InvoiceLine (
@@ -403,8 +395,8 @@ public class DatabaseHelper extends DatabaseModel {
 		HashMap<Integer, Invoice> list = new HashMap<Integer, Invoice>();
 		ResultSet rs;
 		String query = "select * from invoice";
-		rs = selectQuery(query);
 		try {
+			rs = selectQuery(query);
 			while (rs.next()){
 				list.put(rs.getInt("id"), new Invoice (
 						rs.getInt("id"),

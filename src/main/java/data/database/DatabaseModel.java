@@ -1,6 +1,7 @@
 package data.database;
 
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.HashMap;
 
 public abstract class DatabaseModel {
@@ -16,7 +17,7 @@ public abstract class DatabaseModel {
 		DATABASE_PASSWORD = databasePassword;
 	}
 
-	protected abstract Connection getConnection();
+	protected abstract Connection getConnection() throws SQLException;
 
 	public abstract boolean insertOrUpdateIntoAccountTax(AccountTax accountTax);
 

@@ -68,6 +68,7 @@ public class DatabaseHelperTest {
 		assertEquals(3, p.getQtyAvailable(), 0);
 		assertEquals(12.5, p.getPriceUnit(), 0);
 		assertTrue(db.deleteFromProductProduct(p));
+		assertFalse(db.insertOrUpdateIntoProductProduct(new ProductProduct(8, "Atlas", "", true, 2, 99, 1, 30)));
 		assertTrue(db.getProductProduct().isEmpty());
 	}
 
@@ -125,6 +126,15 @@ public class DatabaseHelperTest {
 		assertTrue(db.getProductProduct().isEmpty());
 		assertTrue(db.getInvoiceLine().isEmpty());
 		assertEquals(1, db.getProductCategory().size());
+	}
+
+	@Test
+	public void failsWithoutCrashingWhenTheDatabaseCannotBeOpened() {
+		DatabaseHelper refused = new DatabaseHelper(path, "test", "SA", "wrong password");
+		assertTrue(refused.getAccountTax().isEmpty());
+		assertFalse(refused.insertOrUpdateIntoAccountTax(new AccountTax(5, "Zero", 0.0)));
+		assertFalse(refused.deleteFromAccountTax(db.getAccountTax().get(0)));
+		assertEquals(3, db.getAccountTax().size());
 	}
 
 	/** A category, a product taxed at id 2, an invoice and one line of it, whose own tax is id 0. */
