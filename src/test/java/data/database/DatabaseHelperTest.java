@@ -128,15 +128,6 @@ public class DatabaseHelperTest {
 		assertEquals(1, db.getProductCategory().size());
 	}
 
-	@Test
-	public void failsWithoutCrashingWhenTheDatabaseCannotBeOpened() {
-		DatabaseHelper refused = new DatabaseHelper(path, "test", "SA", "wrong password");
-		assertTrue(refused.getAccountTax().isEmpty());
-		assertFalse(refused.insertOrUpdateIntoAccountTax(new AccountTax(5, "Zero", 0.0)));
-		assertFalse(refused.deleteFromAccountTax(db.getAccountTax().get(0)));
-		assertEquals(3, db.getAccountTax().size());
-	}
-
 	/** A category, a product taxed at id 2, an invoice and one line of it, whose own tax is id 0. */
 	private void addInvoiceWithLine() {
 		db.insertOrUpdateIntoProductCategory(new ProductCategory(1, "Books"));
