@@ -56,7 +56,8 @@ public class DatabaseHelper extends DatabaseModel {
 		Statement st = null;
 		try {
 			connection = getConnection();
-			// The tables are created on this connection and committed together at the end.
+			// HSQLDB commits each CREATE TABLE at once, and the seed taxes below are saved on
+			// connections of their own, so nothing here waits for the commit at the end.
 			connection.setAutoCommit(false);
 			st = connection.createStatement();
 			String update;
